@@ -21,6 +21,6 @@ public class Sol_Color_Fragment extends ListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        Sol_Text_Activity.preview_txt_1.setTextColor(Color.parseColor(COLORS[position]));
+        ((Sol_Text_Activity) getActivity()).preview_txt_1.setTextColor(Color.parseColor(COLORS[position]));
     }
 }

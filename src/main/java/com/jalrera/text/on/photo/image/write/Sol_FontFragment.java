@@ -22,6 +22,6 @@ public class Sol_FontFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         Sol_Text_Activity.typeface = Typeface.create(FONTS[position], Typeface.NORMAL);
-        Sol_Text_Activity.preview_txt_1.setTypeface(Sol_Text_Activity.typeface);
+        ((Sol_Text_Activity) getActivity()).preview_txt_1.setTypeface(Sol_Text_Activity.typeface);
     }
 }

@@ -33,12 +33,12 @@ public class Sol_Text_Activity extends AppCompatActivity {
 
     /**
      * Static so the fragments and the calling screen can read the chosen style after this activity
-     * finishes; each new instance overwrites these.
+     * finishes; each font choice overwrites it.
      */
     public static Typeface typeface;
 
-    static EditText edit_Text;
-    static TextView preview_txt_1;
+    EditText edit_Text;
+    TextView preview_txt_1;
     public static Drawable textDrawable;
     static int shadow_Color_last;
     ImageView done_text_1;

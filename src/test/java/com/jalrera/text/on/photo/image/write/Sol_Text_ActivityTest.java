@@ -22,13 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Sol_Text_ActivityTest {
 
-    private static Sol_Text_Activity start() {
-        return Robolectric.buildActivity(Sol_Text_Activity.class).setup().get();
+    private Sol_Text_Activity a;
+
+    private Sol_Text_Activity start() {
+        return a = Robolectric.buildActivity(Sol_Text_Activity.class).setup().get();
     }
 
-    private static ListView tab(int position) {
-        Sol_Text_Activity a = start();
-        edit_Text.setText("Hi");
+    private ListView tab(int position) {
+        start();
+        a.edit_Text.setText("Hi");
         ((TabLayout) a.findViewById(R.id.slidingtab_1)).getTabAt(position).select();
         return ((ListFragment) a.getSupportFragmentManager().getFragments().get(position)).getListView();
     }
@@ -51,9 +53,9 @@ public class Sol_Text_ActivityTest {
     @Test
     public void previewShowsWholeText() {
         start();
-        edit_Text.setText("Hel");
-        edit_Text.append("lo");
-        assertEquals("Hello", preview_txt_1.getText().toString());
+        a.edit_Text.setText("Hel");
+        a.edit_Text.append("lo");
+        assertEquals("Hello", a.preview_txt_1.getText().toString());
     }
 
     @Test
@@ -62,22 +64,22 @@ public class Sol_Text_ActivityTest {
         Sol_Quotes_Activity.selQuote = "quote";
         Sol_EditPhoto_Activity.quoteRec = true;
         start();
-        assertEquals("quote", preview_txt_1.getText().toString());
+        assertEquals("quote", a.preview_txt_1.getText().toString());
         Sol_EditPhoto_Activity.textRec = true;
         start();
-        assertEquals("ocr", edit_Text.getText().toString());
-        assertEquals("ocr", preview_txt_1.getText().toString());
+        assertEquals("ocr", a.edit_Text.getText().toString());
+        assertEquals("ocr", a.preview_txt_1.getText().toString());
     }
 
     @Test
     public void doneImageReturnsOkOnlyWithText() {
-        Sol_Text_Activity a = start();
+        start();
         a.done_text_1.performClick();
         assertEquals("You did not select any text", ShadowToast.getTextOfLatestToast());
         assertEquals(RESULT_CANCELED, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
-        a = start();
-        edit_Text.setText("Hi");
+        start();
+        a.edit_Text.setText("Hi");
         a.done_text_1.performClick();
         assertEquals(RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
@@ -85,18 +87,18 @@ public class Sol_Text_ActivityTest {
 
     @Test
     public void doneMenuItemUnlessPurchased() {
-        Sol_Text_Activity a = start();
-        edit_Text.setText("Hi");
+        start();
+        a.edit_Text.setText("Hi");
         assertTrue(((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().performIdentifierAction(R.id.done_text_1, 0));
         assertEquals(RESULT_OK, shadowOf(a).getResultCode());
         a.getSharedPreferences("inAppPurchase", 0).edit().putBoolean("inApp", true).commit();
-        a = start();
+        start();
         assertNull(((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.done_text_1));
     }
 
     @Test
     public void upClosesTheScreen() {
-        Sol_Text_Activity a = start();
+        start();
         a.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
         assertTrue(a.isFinishing());
     }
@@ -105,9 +107,9 @@ public class Sol_Text_ActivityTest {
     public void colorsTabColoursThePreview() {
         ListView colors = tab(0);
         colors.performItemClick(null, 2, 2);
-        assertEquals(Color.RED, preview_txt_1.getCurrentTextColor());
+        assertEquals(Color.RED, a.preview_txt_1.getCurrentTextColor());
         colors.performItemClick(null, 4, 4);
-        assertEquals(Color.BLUE, preview_txt_1.getCurrentTextColor());
+        assertEquals(Color.BLUE, a.preview_txt_1.getCurrentTextColor());
     }
 
     @Test
@@ -117,6 +119,6 @@ public class Sol_Text_ActivityTest {
         assertEquals(Typeface.SERIF, typeface);
         fonts.performItemClick(null, 2, 2);
         assertEquals(Typeface.MONOSPACE, typeface);
-        assertSame(typeface, preview_txt_1.getTypeface());
+        assertSame(typeface, a.preview_txt_1.getTypeface());
     }
 }
