@@ -48,15 +48,15 @@ public class Sol_Text_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sol_activity_text);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.slidingtab_1);
+        TabLayout tabLayout = findViewById(R.id.slidingtab_1);
         tabLayout.setupWithViewPager(viewPager);
 
-        preview_txt_1 = (TextView) findViewById(R.id.preview_2);
+        preview_txt_1 = findViewById(R.id.preview_2);
 
-        edit_Text = (EditText) findViewById(R.id.typetxt_edt_2);
+        edit_Text = findViewById(R.id.typetxt_edt_2);
 
         try {
             // Text recognition takes priority: if both flags are set, the quote is ignored.
@@ -93,7 +93,7 @@ public class Sol_Text_Activity extends AppCompatActivity {
             }
         });
 
-        done_text_1 = (ImageView) findViewById(R.id.done_text_Ed);
+        done_text_1 = findViewById(R.id.done_text_Ed);
         done_text_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
