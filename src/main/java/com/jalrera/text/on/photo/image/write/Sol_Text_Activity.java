@@ -49,8 +49,7 @@ public class Sol_Text_Activity extends AppCompatActivity {
         setContentView(R.layout.sol_activity_text);
 
         ViewPager viewPager = findViewById(R.id.view_pager);
-        SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager());
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new SimpleFragmentPagerAdapter(this, getSupportFragmentManager()));
         TabLayout tabLayout = findViewById(R.id.slidingtab_1);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -130,9 +129,7 @@ public class Sol_Text_Activity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.done_text_1: {
                 setTextImageview();
                 return true;
