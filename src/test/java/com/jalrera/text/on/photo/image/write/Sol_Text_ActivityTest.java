@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.*;
+import android.view.Window;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -99,7 +100,7 @@ public class Sol_Text_ActivityTest {
     @Test
     public void upClosesTheScreen() {
         start();
-        a.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
         assertTrue(a.isFinishing());
     }
 
