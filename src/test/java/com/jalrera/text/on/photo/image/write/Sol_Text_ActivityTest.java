@@ -25,13 +25,12 @@ public class Sol_Text_ActivityTest {
 
     private Sol_Text_Activity a;
 
-    private Sol_Text_Activity start() {
-        return a = Robolectric.buildActivity(Sol_Text_Activity.class).setup().get();
+    private void start() {
+        a = Robolectric.buildActivity(Sol_Text_Activity.class).setup().get();
     }
 
     private ListView tab(int position) {
         start();
-        a.edit_Text.setText("Hi");
         ((TabLayout) a.findViewById(R.id.slidingtab_1)).getTabAt(position).select();
         return ((ListFragment) a.getSupportFragmentManager().getFragments().get(position)).getListView();
     }
